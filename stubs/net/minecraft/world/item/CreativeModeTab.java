@@ -1,0 +1,32 @@
+// Stand-in for a Minecraft creative tab and its builder.
+package net.minecraft.world.item;
+
+import java.util.List;
+import java.util.function.*;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    public Component title;
+    public List<String> tabsBefore;
+    public Supplier<ItemStack> icon;
+    public BiConsumer<Object, Output> displayItems;
+
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+
+    public CreativeModeTab title(Component title) { this.title = title; return this; }
+
+    public CreativeModeTab withTabsBefore(String... tabs) { tabsBefore = List.of(tabs); return this; }
+
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+
+    public CreativeModeTab displayItems(BiConsumer<Object, Output> generator) { displayItems = generator; return this; }
+
+    public CreativeModeTab build() { return this; }
+
+    public interface Output {
+        void accept(Item item);
+
+        default void accept(Supplier<? extends Item> item) { accept(item.get()); }
+    }
+}

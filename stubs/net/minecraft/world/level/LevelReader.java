@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's level reader.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelReader {
+    BlockState getBlockState(BlockPos pos);
+
+    default BlockState.FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+}

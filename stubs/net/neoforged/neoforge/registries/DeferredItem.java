@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's deferred item.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.world.item.Item;
+
+public class DeferredItem<I extends Item> extends DeferredHolder<Item, I> {
+    DeferredItem(String id) { super(id); }
+}
