@@ -39,7 +39,8 @@ public class ShroomDoomTest {
     // Loads the mod as the start does; returns what it logs
     private String load(String config) throws Exception {
         Path dir = Files.createTempDirectory("config");
-        Files.writeString(dir.resolve("aashroomdoom-common.toml"), config);
+        dir.toFile().deleteOnExit();
+        Files.writeString(dir.resolve("aashroomdoom-common.toml"), config).toFile().deleteOnExit();
         log();
         mod = Main.load(dir);
         return log();
