@@ -3,6 +3,4 @@ package net.neoforged.neoforge.registries;
 
 import net.minecraft.world.level.block.Block;
 
-public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> {
-    DeferredBlock(String id) { super(id); }
-}
+public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> {}

@@ -4,12 +4,12 @@ package net.neoforged.neoforge.registries;
 import java.util.Objects;
 import java.util.function.Supplier;
 
-public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    final String id;
-    Object value;
+import net.minecraft.core.Registry;
 
-    DeferredHolder(String id) { this.id = id; }
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    Registry<R> registry;
+    String id;
 
     @SuppressWarnings("unchecked")
-    public T get() { return (T) Objects.requireNonNull(value, id); }
+    public T get() { return (T) Objects.requireNonNull(registry.get(id), id); }
 }

@@ -3,6 +3,4 @@ package net.neoforged.neoforge.registries;
 
 import net.minecraft.world.item.Item;
 
-public class DeferredItem<I extends Item> extends DeferredHolder<Item, I> {
-    DeferredItem(String id) { super(id); }
-}
+public class DeferredItem<I extends Item> extends DeferredHolder<Item, I> {}

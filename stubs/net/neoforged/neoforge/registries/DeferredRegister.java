@@ -14,7 +14,7 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
-    private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     DeferredRegister(Registry<T> registry, String namespace) {
         this.registry = registry;
@@ -28,24 +28,24 @@ public class DeferredRegister<T> {
     public static Items createItems(String namespace) { return new Items(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        return add(new DeferredHolder<>(namespace + ":" + name), supplier);
+        return add(new DeferredHolder<>(), name, supplier);
     }
 
-    <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
-        entries.put(holder, supplier);
+    // The holder reads its entry from the registry, where register(bus) puts it
+    <H extends DeferredHolder<T, ?>> H add(H holder, String name, Supplier<? extends T> supplier) {
+        holder.registry = registry;
+        holder.id = namespace + ":" + name;
+        entries.put(holder.id, supplier);
         return holder;
     }
 
-    public void register(IEventBus bus) {
-        entries.forEach((holder, supplier) -> registry.put(holder.id, supplier.get()));
-        entries.keySet().forEach(holder -> holder.value = registry.get(holder.id));
-    }
+    public void register(IEventBus bus) { entries.forEach((id, supplier) -> registry.put(id, supplier.get())); }
 
     public static class Blocks extends DeferredRegister<Block> {
         Blocks(String namespace) { super(BuiltInRegistries.BLOCK, namespace); }
 
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> factory, BlockBehaviour.Properties properties) {
-            return add(new DeferredBlock<>(super.namespace + ":" + name), () -> factory.apply(properties));
+            return add(new DeferredBlock<>(), name, () -> factory.apply(properties));
         }
     }
 
@@ -53,7 +53,7 @@ public class DeferredRegister<T> {
         Items(String namespace) { super(BuiltInRegistries.ITEM, namespace); }
 
         public DeferredItem<BlockItem> registerSimpleBlockItem(String name, DeferredHolder<Block, ? extends Block> block) {
-            return add(new DeferredItem<>(super.namespace + ":" + name), () -> new BlockItem(block.get()));
+            return add(new DeferredItem<>(), name, () -> new BlockItem(block.get()));
         }
     }
 }
