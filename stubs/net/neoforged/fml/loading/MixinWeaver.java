@@ -20,6 +20,7 @@ public class MixinWeaver {
     public static void apply(Class<?> mixin) throws Exception {
         ClassNode node = new ClassNode();
         new ClassReader(mixin.getResourceAsStream(mixin.getSimpleName() + ".class")).accept(node, 0);
+        HANDLERS.removeIf(handler -> handler.method.getDeclaringClass() == mixin);
         for (Type target : Annotations.<Type>getValue(Annotations.getInvisible(node, Mixin.class), "value", true))
             for (Method method : mixin.getDeclaredMethods()) {
                 Inject inject = method.getAnnotation(Inject.class);
