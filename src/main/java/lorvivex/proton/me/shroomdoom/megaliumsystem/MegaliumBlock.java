@@ -43,15 +43,13 @@ public class MegaliumBlock extends Block {
      * level under 15.
      */
     private static boolean canBeMegalium (BlockState state, LevelReader levelReader, BlockPos pos) {
-        BlockPos abovePos = pos.above();
-        BlockState aboveState = levelReader.getBlockState(abovePos);
+        BlockState aboveState = levelReader.getBlockState(pos.above());
         if (aboveState.is(Blocks.SNOW) && aboveState.getValue(SnowLayerBlock.LAYERS) == 1) {
             return true;
         } else if (aboveState.getFluidState().getAmount() == 8) {
             return false;
         } else {
-            int lightLevel = LightEngine.getLightBlockInto(state, aboveState, Direction.UP, aboveState.getLightBlock());
-            return lightLevel < 15;
+            return LightEngine.getLightBlockInto(state, aboveState, Direction.UP, aboveState.getLightBlock()) < 15;
         }
     }
 
@@ -59,9 +57,8 @@ public class MegaliumBlock extends Block {
     private static boolean canPropagate (BlockState state, LevelReader level, BlockPos targetPos) {
         // This adds to the survival rule by refusing water above the target, even water that is
         // not a full block.
-        BlockPos aboveTarget = targetPos.above();
         return canBeMegalium(state, level, targetPos)
-                && !level.getFluidState(aboveTarget).is(FluidTags.WATER);
+                && !level.getFluidState(targetPos.above()).is(FluidTags.WATER);
     }
 
     private static boolean isSpreadable (BlockState target) {
@@ -89,8 +86,6 @@ public class MegaliumBlock extends Block {
 
             int threshold = 0;
 
-            BlockState megaliumState = this.defaultBlockState();
-
             // This makes up to 8 attempts. The first spread or mulch conversion ends the tick, so
             // at most one block changes and nothing grows above that tick.
             for (int i = 0; i < 8; i++) {
@@ -99,7 +94,7 @@ public class MegaliumBlock extends Block {
                 BlockPos targetPos = pos.offset(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
                 BlockState targetState = world.getBlockState(targetPos);
                 if (isSpreadable(targetState) && canPropagate(state, world, targetPos)) {
-                    world.setBlockAndUpdate(targetPos, megaliumState);
+                    world.setBlockAndUpdate(targetPos, defaultBlockState());
                     return;
                 } else if (isMulchable(targetState)) {
                     world.setBlockAndUpdate(targetPos, AAShroomDoom.ROTTING_MULCH_BLOCK.get().defaultBlockState());
@@ -135,9 +130,8 @@ public class MegaliumBlock extends Block {
 
             // Values 0 to 3 pick a plant, so 4 out of 20 ticks (20%) grow one. The other 16 leave
             // randomMush as air.
-            int value = random.nextInt(20);
             Block randomMush = Blocks.AIR;
-            switch (value) {
+            switch (random.nextInt(20)) {
                 case 0: randomMush = Blocks.RED_MUSHROOM;
                     break;
                 case 1: randomMush = Blocks.BROWN_MUSHROOM;
