@@ -25,14 +25,12 @@ public class RottingMulchBlock extends ColoredFallingBlock {
         Optional<BlockPos> closestMulchable = BlockPos.findClosestMatch(pos, 3, 5, isMulchable);
 
         if (closestMulchable.isPresent()) {
-            BlockPos targetPos = closestMulchable.get();
             // Turns that log into mulch, so mulch spreads to nearby wood.
-            world.setBlockAndUpdate(targetPos, defaultBlockState());
+            world.setBlockAndUpdate(closestMulchable.get(), defaultBlockState());
         } else if (world.isEmptyBlock(pos.above())) {
             // Values 0 through 3 of 0–9 pass, so an exposed block with no log in range decays to
             // air 4 times in 10 ticks.
-            int chance = random.nextInt(10);
-            if (chance <= 3) world.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
+            if (random.nextInt(10) <= 3) world.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
         }
     }
 }
